@@ -1,0 +1,8 @@
+// Stand-in for KeyBinding; method_1436 uses up one queued press a call.
+package net.minecraft;
+
+public class class_304 {
+    public int field_1661;
+
+    public boolean method_1436() { return field_1661 > 0 && field_1661-- > 0; }
+}
