@@ -17,7 +17,7 @@ public final class ExampleHost {
         var mod = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"));
         var entrypoints = JsonParser.parseReader(mod).getAsJsonObject().getAsJsonObject("entrypoints");
         ((ClientModInitializer) create(entrypoints, "client")).onInitializeClient();
-        for (String itemId : itemIds) {
+        for (var itemId : itemIds) {
             System.out.println(check(itemId));
         }
         var client = new class_310();

@@ -1,4 +1,4 @@
-// Stand-in for Registry; ids are "namespace:path" strings.
+// Stand-in for Registry, ids as "namespace:path".
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for KeyBinding; method_1436 uses up one queued press a call.
+// Stand-in for KeyBinding: a call uses up one queued press.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader; the config folder is ./config.
+// Stand-in for Fabric Loader, config folder ./config.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
