@@ -37,7 +37,7 @@ public abstract class SlotOffhandInsertMixin {
             return;
         }
 
-        if (!((Object) field_7871 instanceof class_1661)) {
+        if (!(field_7871 instanceof class_1661)) {
             return;
         }
 
